@@ -1,0 +1,11 @@
+package com.selrivik.environ.eco.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selrivik.environ.eco.entity.BaseFloor;
+
+/**
+ * 描述：服务类
+ */
+public interface IBaseFloorService extends IService<BaseFloor> {
+
+}

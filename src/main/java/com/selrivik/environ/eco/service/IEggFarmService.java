@@ -1,0 +1,11 @@
+package com.selrivik.environ.eco.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.selrivik.environ.eco.entity.EggFarm;
+
+/**
+ * 描述：服务类
+ */
+public interface IEggFarmService extends IService<EggFarm> {
+
+}
