@@ -1,15 +1,14 @@
 package com.selrivik.environ.eco.controller;
 
 import cn.hutool.core.date.DateUtil;
+import com.selrivik.environ.DbTest;
 import com.selrivik.environ.eco.entity.BaseTelecomRoom;
 import com.selrivik.environ.eco.entity.SysTelecom;
 import com.selrivik.environ.eco.entity.SysTelecomEvent;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.transaction.annotation.Transactional;
 
 import java.util.Date;
 
@@ -17,10 +16,8 @@ import static org.hamcrest.Matchers.contains;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-@SpringBootTest(properties = "DB_NAME=environ_test")
 @AutoConfigureMockMvc
-@Transactional
-class SysTelecomEventControllerTest {
+class SysTelecomEventControllerTest extends DbTest {
     @Autowired
     private MockMvc mvc;
 
