@@ -210,19 +210,19 @@ public class AlarmImpl implements IAlarm {
             JSONObject dataJo1 = new JSONObject();
             outJa.add(dataJo1);
             dataJo1.put("name","生态监测");
-            dataJo1.put("value", 16);
+            dataJo1.put("value", eatingAlarm + toiletingAlarm);
 
             //环境监测
             JSONObject dataJo2 = new JSONObject();
             outJa.add(dataJo2);
             dataJo2.put("name","环境监测");
-            dataJo2.put("value",0 );
+            dataJo2.put("value", warningInfoEntityList.size() - eatingAlarm - toiletingAlarm);
 
             //人员违规
             JSONObject dataJo3 = new JSONObject();
             outJa.add(dataJo3);
             dataJo3.put("name","人员违规");
-            dataJo3.put("value",0);
+            dataJo3.put("value", rywgQuantity);
 
 
             return new Result(ResultCode.SUCCESS, outJa);
