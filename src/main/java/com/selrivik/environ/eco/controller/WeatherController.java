@@ -44,7 +44,7 @@ public class WeatherController {
         String province =location[0];
         String city =location[1];
         String county=location[2];
-        String url ="https://wis.qq.com/weather/common";
+        String url = System.getProperty("weather.url", "https://wis.qq.com/weather/common");
         // weather_type is a pipe-separated list of the sections wanted in the response. The region
         // names are added without encoding here.
         String param ="source=xw&weather_type=observe|forecast_1h|forecast_24h|index|alarm|limit|tips&province="+province+"&city="+city+"&county="+county;
@@ -175,7 +175,7 @@ String city="杭州市";
 String county="余杭区";
 Integer farmId=2;
 
-        String url ="https://wis.qq.com/weather/common";
+        String url = System.getProperty("weather.url", "https://wis.qq.com/weather/common");
         String param ="source=xw&weather_type=observe|forecast_1h|forecast_24h|index|alarm|limit|tips&province="+province+"&city="+city+"&county="+county;
         String result = HttpUtil.urlWithForm(url, param, Charset.defaultCharset(), true);
         System.out.println(result);
