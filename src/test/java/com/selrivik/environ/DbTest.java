@@ -1,5 +1,6 @@
 package com.selrivik.environ;
 
+import com.selrivik.common.utils.Result;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -9,4 +10,8 @@ import org.springframework.transaction.annotation.Transactional;
 @SpringBootTest(properties = "DB_NAME=environ_test")
 @Transactional
 public abstract class DbTest {
+    @SuppressWarnings("unchecked")
+    protected static <T> T data(Result result) {
+        return (T) result.getData();
+    }
 }

@@ -64,11 +64,6 @@ class BaseRoomServiceTest extends DbTest {
         r3 = room(2, "C", "201", "b1");
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T data(com.selrivik.common.utils.Result result) {
-        return (T) result.getData();
-    }
-
     @Test
     void getAllRoomEnvironmentGivesEachRoomsLatestReadings() {
         tem(r1, DateUtil.offsetMinute(today, 1), 20.0);

@@ -1,7 +1,6 @@
 package com.selrivik.environ.eco.service;
 
 import cn.hutool.core.date.DateUtil;
-import com.selrivik.common.utils.Result;
 import com.selrivik.environ.DbTest;
 import com.selrivik.environ.eco.entity.EggData;
 import com.selrivik.environ.eco.entity.eggvo.EggVo;
@@ -41,19 +40,14 @@ class EggDataServiceTest extends DbTest {
         reading(1, DateUtil.offsetMinute(today, -1), 9.0, 9.0, 22.0, 62);
     }
 
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> map(Result result) {
-        return (Map<String, Object>) result.getData();
-    }
-
     @Test
     void getAllGivesTodaysReadingsWithPeaksOrEachDaysTotalsSummed() {
-        Map<String, Object> todays = map(eggDataService.getAll(Map.of("type", "0")));
+        Map<String, Object> todays = data(eggDataService.getAll(Map.of("type", "0")));
         assertThat((List<EggVo>) todays.get("list")).extracting("i", "wtrTdy", "ftDoTalTdy", "TCur")
                 .containsExactly(tuple(1, 1.0, 2.0, "20"), tuple(2, 2.0, 1.0, "22"), tuple(1, 3.0, 5.0, "21"));
         assertThat(todays).contains(entry("maxWater", 3.0), entry("maxFood", 5.0));
 
-        Map<String, Object> days = map(eggDataService.getAll(range));
+        Map<String, Object> days = data(eggDataService.getAll(range));
         assertThat((List<EggVo>) days.get("list")).extracting("uploadTime", "i", "wtrTdy", "ftDoTalTdy", "TCur").containsExactly(
                 tuple("2026-01-10", 1, 4.0, 6.0, "21"), tuple("2026-01-10", 2, 2.0, 1.0, "19"), tuple("2026-01-11", 1, 5.0, 3.0, "18"));
         assertThat(days).contains(entry("maxWater", 11.0), entry("maxFood", 10.0));
@@ -61,7 +55,7 @@ class EggDataServiceTest extends DbTest {
 
     @Test
     void getOneDataKeepsOneRobot() {
-        Map<String, Object> days = map(eggDataService.getOneData(Map.of("type", "3", "i", "2",
+        Map<String, Object> days = data(eggDataService.getOneData(Map.of("type", "3", "i", "2",
                 "startDate", "2026-01-10 00:00:00", "endDate", "2026-01-11 23:59:59")));
         assertThat((List<EggVo>) days.get("list")).extracting("uploadTime", "i").containsExactly(tuple("2026-01-10", 2));
         assertThat(days).contains(entry("maxWater", "2.00"), entry("maxFood", "1.00"));
@@ -69,7 +63,7 @@ class EggDataServiceTest extends DbTest {
 
     @Test
     void getAllFoodPivotsEachDayByRobot() {
-        Map<String, Object> days = map(eggDataService.getAllFood(range));
+        Map<String, Object> days = data(eggDataService.getAllFood(range));
         assertThat((List<Map<String, Object>>) days.get("list")).containsExactlyInAnyOrder(
                 Map.of("updateTime", "2026-01-10", "value1", 6.0, "value2", 1.0),
                 Map.of("updateTime", "2026-01-11", "value1", 3.0));
@@ -78,7 +72,7 @@ class EggDataServiceTest extends DbTest {
 
     @Test
     void getOneFoodDefaultsToRobotOneToday() {
-        Map<String, Object> todays = map(eggDataService.getOneFood(Map.of("type", "0")));
+        Map<String, Object> todays = data(eggDataService.getOneFood(Map.of("type", "0")));
         assertThat((List<EggVo>) todays.get("list")).extracting("i", "ftDoTalTdy").containsExactly(tuple(1, 2.0), tuple(1, 5.0));
         assertThat(todays).contains(entry("maxFood", "5.00"), entry("maxWater", "3.00"));
     }

@@ -1,7 +1,6 @@
 package com.selrivik.environ.eco.service;
 
 import cn.hutool.core.date.DateUtil;
-import com.selrivik.common.utils.Result;
 import com.selrivik.environ.DbTest;
 import com.selrivik.environ.eco.entity.BaseRoom;
 import com.selrivik.environ.eco.entity.SysDayWater;
@@ -41,11 +40,6 @@ class SysDayWaterServiceTest extends DbTest {
         dayWaterService.save(new SysDayWater().setFarmId(room.getFarmId()).setRoomId(room.getId()).setValue(value).setCreateTime(time));
     }
 
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> map(Result result) {
-        return (Map<String, Object>) result.getData();
-    }
-
     @BeforeEach
     void rooms() {
         r1 = room(1, "101");
@@ -59,7 +53,7 @@ class SysDayWaterServiceTest extends DbTest {
         water(r1, DateUtil.parseDateTime("2026-01-12 08:00:00"), 9.0);
         water(r2, DateUtil.parseDateTime("2026-01-10 09:00:00"), 4.0);
 
-        Map<String, Object> custom = map(dayWaterService.listWater(Map.of("roomId", r1.getId() + "", "farmId", "1", "type", "4",
+        Map<String, Object> custom = data(dayWaterService.listWater(Map.of("roomId", r1.getId() + "", "farmId", "1", "type", "4",
                 "startDate", "2026-01-10", "endDate", "2026-01-11")));
         assertThat((List<SysDayWater>) custom.get("data")).extracting("value").containsExactly(1.5, 2.0);
         assertThat(custom).contains(entry("countWater", "3.5"), entry("room", "A101"));
@@ -75,7 +69,7 @@ class SysDayWaterServiceTest extends DbTest {
         double lastWeek = sum(rows, DateUtil.offsetDay(monday, -7), monday);
         double weekBefore = sum(rows, DateUtil.offsetDay(monday, -14), DateUtil.offsetDay(monday, -7));
 
-        Map<String, Object> defaultRoom = map(dayWaterService.listWater(Map.of("farmId", "1", "type", "2")));
+        Map<String, Object> defaultRoom = data(dayWaterService.listWater(Map.of("farmId", "1", "type", "2")));
         assertThat(defaultRoom).contains(entry("room", "A101"), entry("monthWater", lastMonth), entry("weekWater", lastWeek),
                 entry("monthWeekPercent", String.format("%.2f%%", (lastMonth - monthBefore) / monthBefore * 100)),
                 entry("weekWeekPercent", String.format("%.2f%%", (lastWeek - weekBefore) / weekBefore * 100)));
@@ -92,7 +86,7 @@ class SysDayWaterServiceTest extends DbTest {
         new SysMonthWater().setFarmId(1).setRoomId(r2.getId()).setValue("5").setCreateTime(DateUtil.offsetMinute(today, 2)).insert();
         new SysMonthWater().setFarmId(1).setRoomId(r1.getId()).setValue("7").setCreateTime(DateUtil.offsetMinute(today, -1)).insert();
 
-        Map<String, Object> todays = map(dayWaterService.listWater(Map.of("roomId", r1.getId() + "", "farmId", "1")));
+        Map<String, Object> todays = data(dayWaterService.listWater(Map.of("roomId", r1.getId() + "", "farmId", "1")));
         assertThat((List<SysMonthWater>) todays.get("data")).extracting("value").containsExactly("1.5", "2.25");
         assertThat(todays).contains(entry("countWater", "3.75"), entry("weekWeekPercent", "0.00%"));
     }
@@ -106,7 +100,7 @@ class SysDayWaterServiceTest extends DbTest {
         water(r1, DateUtil.parseDateTime("2026-01-12 09:00:00"), 9.0);
         water(other, DateUtil.parseDateTime("2026-01-10 09:00:00"), 50.0);
 
-        Map<String, Object> days = map(dayWaterService.listAllWater(Map.of("farmId", "1", "type", "4",
+        Map<String, Object> days = data(dayWaterService.listAllWater(Map.of("farmId", "1", "type", "4",
                 "startDate", "2026-01-10", "endDate", "2026-01-11")));
         assertThat((List<SysDayWater>) days.get("data")).extracting(w -> DateUtil.formatDate(w.getCreateTime()), SysDayWater::getValue)
                 .containsExactly(tuple("2026-01-10", 5.5), tuple("2026-01-11", 2.0));

@@ -1,7 +1,6 @@
 package com.selrivik.environ.eco.service;
 
 import cn.hutool.core.date.DateUtil;
-import com.selrivik.common.utils.Result;
 import com.selrivik.environ.DbTest;
 import com.selrivik.environ.eco.entity.BaseFloor;
 import com.selrivik.environ.eco.entity.SysFodder;
@@ -41,11 +40,6 @@ class SysFodderServiceTest extends DbTest {
         fodderService.save(new SysFodder().setFarmId(floor.getFarmId()).setFloorId(floor.getId()).setValue(value).setCreateTime(time));
     }
 
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> map(Result result) {
-        return (Map<String, Object>) result.getData();
-    }
-
     private Map<String, Object> query(Object... pairs) {
         Map<String, Object> map = new HashMap<>(Map.of("farmId", 1, "type", 4, "startDate", "2026-01-10", "endDate", "2026-01-11"));
         for (int i = 0; i < pairs.length; i += 2) {
@@ -71,7 +65,7 @@ class SysFodderServiceTest extends DbTest {
 
     @Test
     void getAllFodderSplitsEachDayByTheFarmsFloors() {
-        Map<String, Object> days = map(fodderService.getAllFodder(query("type", 3)));
+        Map<String, Object> days = data(fodderService.getAllFodder(query("type", 3)));
         assertThat((List<FodderDto>) days.get("fodderList")).extracting("screateTime", "onevalue", "twovalue", "threevalue")
                 .containsExactly(tuple("2026-01-10", 8, 4, 2), tuple("2026-01-11", null, 6, null));
         assertThat(days).contains(entry("value", 20));
@@ -79,12 +73,12 @@ class SysFodderServiceTest extends DbTest {
 
     @Test
     void getFodderSumsEachDayOfTheFloorOrTheFarmsFirstFloor() {
-        Map<String, Object> second = map(fodderService.getFodder(query("floorId", f2.getId())));
+        Map<String, Object> second = data(fodderService.getFodder(query("floorId", f2.getId())));
         assertThat((List<SysFodder>) second.get("fodderList")).extracting(f -> DateUtil.formatDate(f.getCreateTime()), SysFodder::getFloorId, SysFodder::getValue)
                 .containsExactly(tuple("2026-01-10", f2.getId(), 4), tuple("2026-01-11", f2.getId(), 6));
         assertThat(second).contains(entry("value", 10));
 
-        Map<String, Object> first = map(fodderService.getFodder(query()));
+        Map<String, Object> first = data(fodderService.getFodder(query()));
         assertThat((List<SysFodder>) first.get("fodderList")).extracting("floorId", "value").containsExactly(tuple(f1.getId(), 8));
     }
 
