@@ -1,10 +1,12 @@
 package com.selrivik.common.utils;
 
+import cn.hutool.core.util.StrUtil;
+
 /**
  * 字符串工具
  */
 public class StringUtilsWork {
     public static boolean isNotBlank(String str) {
-        return str != null && !str.trim().isEmpty();
+        return StrUtil.isNotBlank(str);
     }
 }
