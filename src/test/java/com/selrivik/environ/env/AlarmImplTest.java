@@ -33,18 +33,18 @@ class AlarmImplTest extends DbTest {
 
     @BeforeEach
     void warnings() {
-        warning(1, 7, "一级", "2026-01-10 00:00:00", "m1");
-        warning(1, 7, "二级", "2026-01-11 00:00:00", "m2");
-        warning(1, 7, "一级", "2026-01-10 00:00:00", "m3");
-        warning(1, 8, "一级", "2026-01-10 00:00:00", "m4");
-        warning(2, 7, "一级", "2026-01-10 00:00:00", "m5");
+        warning(1, 7, "一级", "2026-01-10 08:00:00", "m1");
+        warning(1, 7, "二级", "2026-01-09 23:00:00", "m2");
+        warning(1, 7, "一级", "2026-01-10 17:30:00", "m3");
+        warning(1, 8, "一级", "2026-01-10 09:00:00", "m4");
+        warning(2, 7, "一级", "2026-01-10 10:00:00", "m5");
     }
 
     @Test
     void getAlarmGivesMatchingAlarmsNewestFirstPagedOrAll() throws Exception {
-        Page<BaseWarningInfoEntity> page = (Page<BaseWarningInfoEntity>) alarm.getAlarm(1, 7, null, 1, 2).getData();
-        assertThat(page.getTotalElements()).isEqualTo(3);
-        assertThat(page.getContent()).extracting("msg").containsExactly("m3", "m2");
+        Page<BaseWarningInfoEntity> page = (Page<BaseWarningInfoEntity>) alarm.getAlarm(1, 7, "2026-01-10", 1, 1).getData();
+        assertThat(page.getTotalElements()).isEqualTo(2);
+        assertThat(page.getContent()).extracting("msg").containsExactly("m3");
 
         List<BaseWarningInfoEntity> all = (List<BaseWarningInfoEntity>) alarm.getAlarm(1, 7, "2026-01-10", 10).getData();
         assertThat(all).extracting("msg").containsExactly("m3", "m1");

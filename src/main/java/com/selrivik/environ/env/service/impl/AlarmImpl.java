@@ -64,9 +64,8 @@ public class AlarmImpl implements IAlarm {
                 predList.add(criteriaBuilder.equal(root.get("alarmType").as(Integer.class), alarmType));
             }
             if (null != alarmDate) {
-                // Equality, so a row matches only when warningTime equals the parsed value
-                // exactly.
-                predList.add(criteriaBuilder.equal(root.get("warningTime").as(Date.class), alarmDate));
+                // Matches the rows whose warningTime falls on that day.
+                predList.add(criteriaBuilder.equal(criteriaBuilder.function("DATE", Date.class, root.get("warningTime")), alarmDate));
             }
             Predicate[] pred = new Predicate[predList.size()];
             // With no non-null filters the conjunction is empty and matches every record.
@@ -103,7 +102,7 @@ public class AlarmImpl implements IAlarm {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                predList.add(criteriaBuilder.equal(root.get("warningTime").as(Date.class), alarmDate));
+                predList.add(criteriaBuilder.equal(criteriaBuilder.function("DATE", Date.class, root.get("warningTime")), alarmDate));
             }
             Predicate[] pred = new Predicate[predList.size()];
             Predicate and = criteriaBuilder.and(predList.toArray(pred));
