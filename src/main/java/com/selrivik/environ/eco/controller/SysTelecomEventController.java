@@ -53,16 +53,16 @@ public class SysTelecomEventController {
     public Result list(@RequestParam(name="deviceId",required=false) String deviceId,
                        @RequestParam(name="startTimeString",required=false) String startTimeString,
                        @RequestParam(name="endTimeString",required=false) String endTimeString,
-                       @RequestParam(name="current",required=false) Integer current,
-                       @RequestParam(name="size",required=false) Long size,
+                       @RequestParam(name="current",required=false,defaultValue="1") Integer current,
+                       @RequestParam(name="size",required=false,defaultValue="10") Long size,
                        @RequestParam(name="farmId") Integer farmId) throws ParseException {
 
         // Both strings must be in yyyy-MM-dd HH:mm:ss form. Text that does not match raises
-        // ParseException, which the method declares rather than handles.
+        // ParseException, which the method declares rather than handles. A missing time is now.
         DateFormat fmt =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        Date startTime=fmt.parse(startTimeString);
-        Date endTime=fmt.parse(endTimeString);
+        Date startTime=startTimeString == null ? date : fmt.parse(startTimeString);
+        Date endTime=endTimeString == null ? date : fmt.parse(endTimeString);
 
         // This is milliseconds from now back to the requested start. It is negative when the start
         // lies in the future.
@@ -97,11 +97,11 @@ public class SysTelecomEventController {
             telecomVo.setDeviceId(record.getDeviceId());
             telecomVo.setEventTime(record.getEventTime());
             // This runs one lookup per event. selectOne expects at most one room row per device
-            // id.
+            // id; a device with no room row gets no location.
             LambdaQueryWrapper<BaseTelecomRoom> wrapper3 = Wrappers.lambdaQuery();
             wrapper3.eq(BaseTelecomRoom::getDeviceId,record.getDeviceId());
             BaseTelecomRoom baseTelecomRoom=baseTelecomRoomMapper.selectOne(wrapper3);
-            telecomVo.setLocation(baseTelecomRoom.getDeviceRoom());
+            telecomVo.setLocation(baseTelecomRoom == null ? null : baseTelecomRoom.getDeviceRoom());
             TelecomVoRecords.add(telecomVo);
         }
         return new Result(ResultCode.SUCCESS, page1.setRecords(TelecomVoRecords));
@@ -114,7 +114,8 @@ public class SysTelecomEventController {
                                   @RequestParam(name="eventTimeString",required=false) String eventTimeString) throws ParseException {
         DateFormat fmt =new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date eventTime=fmt.parse(eventTimeString);
+        // A missing event time is now.
+        Date eventTime=eventTimeString == null ? new Date() : fmt.parse(eventTimeString);
         Calendar c1 = Calendar.getInstance();
         c1.setTime(eventTime);
         // Field 12 is Calendar.MINUTE. This moves the calendar 60 minutes before the event.

@@ -36,6 +36,7 @@ class SysTelecomEventControllerTest extends DbTest {
         new BaseTelecomRoom().setDeviceId("d1").setDeviceRoom("一号舍").setFarmId(1).insert();
         new BaseTelecomRoom().setDeviceId("d2").setDeviceRoom("二号舍").setFarmId(1).insert();
         event(1, "d1", DateUtil.offsetHour(now, -1));
+        event(1, "d3", DateUtil.offsetHour(now, -3));
         event(1, "d2", DateUtil.offsetDay(now, -2));
         event(1, "d1", DateUtil.offsetDay(now, -4));
         event(1, "d1", DateUtil.offsetDay(now, -20));
@@ -44,16 +45,21 @@ class SysTelecomEventControllerTest extends DbTest {
 
         mvc.perform(get("/telecom/listevent").param("farmId", "1").param("current", "1").param("size", "2")
                         .param("startTimeString", DateUtil.formatDateTime(DateUtil.offsetDay(now, -10))).param("endTimeString", end))
-                .andExpect(jsonPath("$.data.total").value(3))
-                .andExpect(jsonPath("$.data.records[*].deviceId", contains("d1", "d2")))
-                .andExpect(jsonPath("$.data.records[*].location", contains("一号舍", "二号舍")));
+                .andExpect(jsonPath("$.data.total").value(4))
+                .andExpect(jsonPath("$.data.records[*].deviceId", contains("d1", "d3")))
+                .andExpect(jsonPath("$.data.records[*].location", contains("一号舍", null)));
         mvc.perform(get("/telecom/listevent").param("farmId", "1").param("deviceId", "d1").param("current", "1").param("size", "10")
                         .param("startTimeString", DateUtil.formatDateTime(DateUtil.offsetDay(now, -10))).param("endTimeString", end))
                 .andExpect(jsonPath("$.data.total").value(2));
         // a start less than three days ago is widened to 100 hours before the end
         mvc.perform(get("/telecom/listevent").param("farmId", "1").param("current", "1").param("size", "10")
                         .param("startTimeString", DateUtil.formatDateTime(DateUtil.offsetDay(now, -1))).param("endTimeString", end))
-                .andExpect(jsonPath("$.data.total").value(3));
+                .andExpect(jsonPath("$.data.total").value(4));
+        // no times and no paging give the first ten events of the 100 hours up to now
+        mvc.perform(get("/telecom/listevent").param("farmId", "1"))
+                .andExpect(jsonPath("$.data.total").value(4))
+                .andExpect(jsonPath("$.data.size").value(10))
+                .andExpect(jsonPath("$.data.records[*].deviceId", contains("d1", "d3", "d2", "d1")));
     }
 
     @Test
@@ -68,6 +74,9 @@ class SysTelecomEventControllerTest extends DbTest {
         mvc.perform(get("/telecom/listeventdetail").param("deviceId", "d1").param("eventTimeString", "2026-03-05 10:00:00"))
                 .andExpect(jsonPath("$.data.timeList", contains("2026-03-05 09:10:00", "2026-03-05 11:20:00")))
                 .andExpect(jsonPath("$.data.tempList", contains("20.5", "21.5")));
+        reading("d1", DateUtil.offsetMinute(new Date(), -10), "19.0");
+        mvc.perform(get("/telecom/listeventdetail").param("deviceId", "d1"))
+                .andExpect(jsonPath("$.data.tempList", contains("19.0")));
     }
 
     @Test
