@@ -63,11 +63,12 @@ class EggDataServiceTest extends DbTest {
 
     @Test
     void getAllFoodPivotsEachDayByRobot() {
-        Map<String, Object> days = data(eggDataService.getAllFood(range));
-        assertThat((List<Map<String, Object>>) days.get("list")).containsExactlyInAnyOrder(
+        Map<String, Object> days = data(eggDataService.getAllFood(Map.of("type", "3", "startDate", "2026-01-10 00:00:00", "endDate", "2026-01-13 23:59:59")));
+        assertThat((List<Map<String, Object>>) days.get("list")).containsExactly(
                 Map.of("updateTime", "2026-01-10", "value1", 6.0, "value2", 1.0),
-                Map.of("updateTime", "2026-01-11", "value1", 3.0));
-        assertThat(days).contains(entry("maxFood", "10.00"));
+                Map.of("updateTime", "2026-01-11", "value1", 3.0),
+                Map.of("updateTime", "2026-01-13", "value1", 100.0));
+        assertThat(days).contains(entry("maxFood", "110.00"));
     }
 
     @Test

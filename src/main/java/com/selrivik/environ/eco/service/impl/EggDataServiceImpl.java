@@ -14,12 +14,13 @@ import com.selrivik.environ.eco.service.IEggDataService;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -226,8 +227,8 @@ public class EggDataServiceImpl extends ServiceImpl<EggDataMapper, EggData> impl
             maxFood+=eggVo.getFtDoTalTdy();
             maxWater+=eggVo.getWtrTdy();
         }
-        // Distinct upload times; each becomes one output row.
-        Set<String> set = new HashSet<>();
+        // Distinct upload times, newest first; each becomes one output row.
+        Set<String> set = new TreeSet<>(Comparator.reverseOrder());
         for (EggVo eggVo : list) {
             set.add(eggVo.getUploadTime());
         }
@@ -236,8 +237,7 @@ public class EggDataServiceImpl extends ServiceImpl<EggDataMapper, EggData> impl
         for (String s : set) {
             list2.add(s);
         }
-        // Walks the times from last to first in HashSet order, which Java leaves unspecified, so
-        // output order is not tied to time.
+        // Walks the times from last to first, so the output is oldest first.
         for (int i = list2.size(); i > 0; i--) {
             String o = list2.get(i-1);
             Map map1 = new HashMap();
