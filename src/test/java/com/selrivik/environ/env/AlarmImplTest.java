@@ -90,5 +90,13 @@ class AlarmImplTest extends DbTest {
         } finally {
             platform.destroy();
         }
+        // a restarted platform refuses the SDK's token with an error reply that has no data
+        platform = Stubs.start("AccessControlStub.java", "8091");
+        try {
+            JSONArray rates = (JSONArray) alarm.getAlarmRate(1).getData();
+            assertThat(rates).extracting(r -> ((JSONObject) r).get("value")).containsExactly(3, 3, 0);
+        } finally {
+            platform.destroy();
+        }
     }
 }

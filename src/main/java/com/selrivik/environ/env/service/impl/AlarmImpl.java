@@ -85,6 +85,7 @@ public class AlarmImpl implements IAlarm {
 
     @Override
     public Result getAlarm(Integer farmId, Integer alarmType, String alarmDateText,Integer quantity) throws ParseException {
+        Date alarmDate = dateUtil.formatDate(alarmDateText);
         Specification<BaseWarningInfoEntity> sf = (Specification<BaseWarningInfoEntity> & Serializable) (root, criteriaQuery, criteriaBuilder) -> {
             List<Predicate> predList = new ArrayList<>();
             if (null != farmId) {
@@ -93,15 +94,7 @@ public class AlarmImpl implements IAlarm {
             if (null != alarmType) {
                 predList.add(criteriaBuilder.equal(root.get("alarmType").as(Integer.class), alarmType));
             }
-            // The date is parsed inside the lambda, which cannot throw the checked ParseException,
-            // so it is caught here and parsing runs only when findAll builds the query.
-            if (null != alarmDateText) {
-                Date alarmDate = null;
-                try {
-                    alarmDate = dateUtil.formatDate(alarmDateText);
-                } catch (ParseException e) {
-                    e.printStackTrace();
-                }
+            if (null != alarmDate) {
                 predList.add(criteriaBuilder.equal(criteriaBuilder.function("DATE", Date.class, root.get("warningTime")), alarmDate));
             }
             Predicate[] pred = new Predicate[predList.size()];
@@ -232,7 +225,7 @@ public class AlarmImpl implements IAlarm {
 
     /**
      * Posts a count query to the access-control gateway and returns the response's data field as a
-     * string.
+     * string, or null when the response has none.
      */
     public String SendMassageGetPagePersonAlarm(String begin,String end) throws ClientException {
         Map<String, Object> params = new HashMap<>();
@@ -261,10 +254,10 @@ public class AlarmImpl implements IAlarm {
         System.out.println("执行结束");
         // 获得响应中json字符串
         net.sf.json.JSONObject jsonObject = net.sf.json.JSONObject.fromObject(generalResponse.getResult());
-        // A missing data field makes the toString call below throw NullPointerException.
+        // An error reply has no data field, and then no count is returned.
         Object data = jsonObject.get("data");
 
-        return data.toString();
+        return data == null ? null : data.toString();
     }
 
     /**
