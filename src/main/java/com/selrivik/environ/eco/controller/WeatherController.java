@@ -12,6 +12,7 @@ import com.selrivik.environ.eco.entity.DayWeatherEntity;
 import com.selrivik.environ.eco.entity.Farm;
 import com.selrivik.environ.eco.entity.WeatherResultEntity;
 import com.selrivik.environ.eco.mapper.FarmMapper;
+import com.selrivik.environ.env.utils.Const;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -38,6 +39,9 @@ public class WeatherController {
         LambdaQueryWrapper<Farm> wrapper = Wrappers.lambdaQuery();
         wrapper.eq(Farm::getId,farmId);
         Farm farm=farmMapper.selectOne(wrapper);
+        if (farm == null) {
+            return new Result(Const.ERROR_CODE_NOTEXIST, Const.ERROR_MSG_NOTEXIST, null);
+        }
         // frontLocation must hold at least three comma-separated parts, province, city and county
         // in that order. Fewer parts throw ArrayIndexOutOfBoundsException.
         String[] location=farm.getFrontLocation().split(",");

@@ -93,21 +93,21 @@ public class SysDayWaterServiceImpl extends ServiceImpl<SysDayWaterMapper, SysDa
             endMap.put("data",dayWater);
             //区间用水量总和
             Double countWater = dayWaterMapper.countWater(wrapper);
-            endMap.put("countWater",countWater+"");
+            endMap.put("countWater",countWater == null ? null : countWater+"");
         }else if("3".equals(type)){//查本月
             wrapper.ge("create_time", DataUill.getTimesMonthmorning());
             List<SysDayWater> dayWater = dayWaterMapper.listDay(wrapper);
             endMap.put("data",dayWater);
             //月用水量总和
             Double countWater = dayWaterMapper.countWater(wrapper);
-            endMap.put("countWater",countWater+"");
+            endMap.put("countWater",countWater == null ? null : countWater+"");
         }else if("2".equals(type)){
             wrapper.ge("create_time", DateUtil.beginOfWeek(new Date()));//查当前周
             List<SysDayWater> dayWater = dayWaterMapper.listDay(wrapper);
             endMap.put("data",dayWater);
             //周用水量总和
             Double countWater = dayWaterMapper.countWater(wrapper);
-            endMap.put("countWater",countWater+"");
+            endMap.put("countWater",countWater == null ? null : countWater+"");
         }else {
             // This branch reads the month table, not the day table. Its total is summed here
             // instead of by a count query.
@@ -186,14 +186,14 @@ public class SysDayWaterServiceImpl extends ServiceImpl<SysDayWaterMapper, SysDa
             endMap.put("data",dayWater);
             //月用水量总和
             Double countWater = dayWaterMapper.countWater(wrapper);
-            endMap.put("countWater",countWater+"");
+            endMap.put("countWater",countWater == null ? null : countWater+"");
         }else if("2".equals(type)){
             wrapper.ge("create_time", DateUtil.beginOfWeek(new Date()));//查当前周
             List<SysDayWater> dayWater = dayWaterMapper.listAllWater(wrapper);
             endMap.put("data",dayWater);
             //周用水量总和
             Double countWater = dayWaterMapper.countWater(wrapper);
-            endMap.put("countWater",countWater+"");
+            endMap.put("countWater",countWater == null ? null : countWater+"");
         }else {
             QueryWrapper<SysMonthWater> monthWaterWrapper = new QueryWrapper<>();
             monthWaterWrapper.ge("create_time", DataUill.getTimesmorning());
