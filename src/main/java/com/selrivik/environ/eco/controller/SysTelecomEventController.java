@@ -118,13 +118,13 @@ public class SysTelecomEventController {
         Date eventTime=eventTimeString == null ? new Date() : fmt.parse(eventTimeString);
         Calendar c1 = Calendar.getInstance();
         c1.setTime(eventTime);
-        // Field 12 is Calendar.MINUTE. This moves the calendar 60 minutes before the event.
-        c1.add(12, - 60); // 过去一小时
+        // This moves the calendar 60 minutes before the event.
+        c1.add(Calendar.MINUTE, - 60); // 过去一小时
         Date began = c1.getTime();
         String startTime=format.format(began);
         // This adds 150 minutes to the already shifted time, so the window ends 90 minutes after
         // the event. An event at 10:00 gives 09:00 to 11:30.
-        c1.add(12, + 150); // 事件后九十分钟
+        c1.add(Calendar.MINUTE, + 150); // 事件后九十分钟
         Date endTime11 = c1.getTime();
         String endTime=format.format(endTime11);
         Map map1=new HashMap<>();
