@@ -17,7 +17,6 @@ import com.selrivik.environ.env.service.IAlarm;
 import com.selrivik.environ.env.utils.Const;
 import com.selrivik.environ.env.utils.DateUtil;
 
-import java.io.Serializable;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -55,7 +54,7 @@ public class AlarmImpl implements IAlarm {
     @Override
     public Result getAlarm(Integer farmId, Integer alarmType, String alarmDateText, Integer pageNo, Integer pageSize) throws ParseException {
         Date alarmDate = dateUtil.formatDate(alarmDateText);
-        Specification<BaseWarningInfoEntity> sf = (Specification<BaseWarningInfoEntity> & Serializable) (root, criteriaQuery, criteriaBuilder) -> {
+        Specification<BaseWarningInfoEntity> sf = (root, criteriaQuery, criteriaBuilder) -> {
             List<Predicate> predList = new ArrayList<>();
             if (null != farmId) {
                 predList.add(criteriaBuilder.equal(root.get("farmId").as(Integer.class), farmId));
@@ -86,7 +85,7 @@ public class AlarmImpl implements IAlarm {
     @Override
     public Result getAlarm(Integer farmId, Integer alarmType, String alarmDateText,Integer quantity) throws ParseException {
         Date alarmDate = dateUtil.formatDate(alarmDateText);
-        Specification<BaseWarningInfoEntity> sf = (Specification<BaseWarningInfoEntity> & Serializable) (root, criteriaQuery, criteriaBuilder) -> {
+        Specification<BaseWarningInfoEntity> sf = (root, criteriaQuery, criteriaBuilder) -> {
             List<Predicate> predList = new ArrayList<>();
             if (null != farmId) {
                 predList.add(criteriaBuilder.equal(root.get("farmId").as(Integer.class), farmId));
@@ -239,9 +238,7 @@ public class AlarmImpl implements IAlarm {
         //创建客户端
         IClient iClient = new DefaultClient();
         //获取时间戳
-        String timestamp = String.valueOf(new Date().getTime());
-        Long aLong = Long.valueOf(timestamp);
-        String NewUrl = URL + aLong;
+        String NewUrl = URL + new Date().getTime();
         System.out.println("开始执行");
         GeneralRequest generalRequest = new GeneralRequest(NewUrl, Method.POST);    //对请求访问路径赋予访问模式
         System.out.println(NewUrl);
