@@ -45,7 +45,6 @@ public class EggDataServiceImpl extends ServiceImpl<EggDataMapper, EggData> impl
         String endDate=map.get("endDate");
         String type=map.get("type");
         Date now = new Date();
-        DecimalFormat df = new DecimalFormat("0.00");
         QueryWrapper<EggData> wrapper = new QueryWrapper<>();
         // Types 1 and 2 only set the lower bound and fall through to the shared query at the end;
         // 3 and the default return from their own branch.
@@ -339,7 +338,6 @@ public class EggDataServiceImpl extends ServiceImpl<EggDataMapper, EggData> impl
         String endDate=map.get("endDate");
         String type=map.get("type");
         Date now = new Date();
-        DecimalFormat df = new DecimalFormat("0.00");
         QueryWrapper<EggData> wrapper = new QueryWrapper<>();
         if(type.equals("1")){
             //获取本周

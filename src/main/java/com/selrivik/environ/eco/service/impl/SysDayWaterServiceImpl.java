@@ -21,7 +21,6 @@ import com.selrivik.environ.eco.mapper.SysMonthWaterMapper;
 import com.selrivik.environ.eco.service.ISysDayWaterService;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +114,6 @@ public class SysDayWaterServiceImpl extends ServiceImpl<SysDayWaterMapper, SysDa
             monthWaterWrapper.ge("create_time", DataUill.getTimesmorning());
             monthWaterWrapper.eq("room_id", roomId);
             List<SysMonthWater> monthWaters = monthWaterMapper.selecAllMonthWater(monthWaterWrapper);
-            List month = new ArrayList();
             endMap.put("countWater",null);
             // countWater stays null when no rows match. Otherwise each value goes through
             // Double.valueOf and the sum is formatted to two decimals, so "1.5" and "2.25" give
@@ -151,7 +149,7 @@ public class SysDayWaterServiceImpl extends ServiceImpl<SysDayWaterMapper, SysDa
 
     /**
      * Farm-wide counterpart of listWater with the same type codes. It has no default-room lookup
-     * and no comparison figures. Only the date-range branch puts null for a missing sum.
+     * and no comparison figures.
      */
     @Override
     public Result listAllWater(Map<String, String> map) {
