@@ -44,7 +44,7 @@ public class EnvironImpl implements IEnviron {
 			System.out.println("envHourEntity>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + envHourEntity.toString());
 			return new Result(ResultCode.SUCCESS, envHourEntity);
 		}
-		return new Result(Const.ERROR_CODE_NOTEXIST, "当前暂时未查询到任何数据.", false);
+		return new Result(Const.ERROR_CODE_NOTEXIST, Const.ERROR_MSG_NOTEXIST, false);
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class EnvironImpl implements IEnviron {
 			System.out.println("envHourEntity>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + envHourEntity.toString());
 			return new Result(ResultCode.SUCCESS, envHourEntity);
 		}
-		return new Result(Const.ERROR_CODE_NOTEXIST, "当前暂时未查询到任何数据.", false);
+		return new Result(Const.ERROR_CODE_NOTEXIST, Const.ERROR_MSG_NOTEXIST, false);
 	}
 
 	/**
@@ -103,6 +103,6 @@ public class EnvironImpl implements IEnviron {
 			outJo.put("ws", wsJa);
 			return new Result(ResultCode.SUCCESS, outJo);
 		}
-		return new Result(Const.ERROR_CODE_NOTEXIST, "当前暂时未查询到任何数据.", false);
+		return new Result(Const.ERROR_CODE_NOTEXIST, Const.ERROR_MSG_NOTEXIST, false);
 	}
 }
