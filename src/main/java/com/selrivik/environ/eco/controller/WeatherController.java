@@ -33,7 +33,7 @@ public class WeatherController {
     @Autowired
     private FarmMapper farmMapper;
     @RequestMapping("/info")
-    public Result getAccidentRecord(@RequestParam Map<String, Object> params) throws ClientException {
+    public Result getWeatherInfo(@RequestParam Map<String, Object> params) throws ClientException {
         // Values bound from @RequestParam into a Map arrive as strings.
         String farmId=(String) params.get("farmId");
         LambdaQueryWrapper<Farm> wrapper = Wrappers.lambdaQuery();
