@@ -40,17 +40,13 @@ public class AllDayWater {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                roomEqual: {
-                    Object this$room = this.getRoom();
-                    Object other$room = other.getRoom();
-                    if (this$room == null) {
-                        if (other$room == null) {
-                            break roomEqual;
-                        }
-                    } else if (this$room.equals(other$room)) {
-                        break roomEqual;
+                Object this$room = this.getRoom();
+                Object other$room = other.getRoom();
+                if (this$room == null) {
+                    if (other$room != null) {
+                        return false;
                     }
-
+                } else if (!this$room.equals(other$room)) {
                     return false;
                 }
 
@@ -79,10 +75,10 @@ public class AllDayWater {
         Object $room = this.getRoom();
         // With both fields null the hash is 1*59+43 = 102 after the first step, then 102*59+43 =
         // 6061.
-        int result1 = result * 59 + ($room == null ? 43 : $room.hashCode());
+        result = result * PRIME + ($room == null ? 43 : $room.hashCode());
         Object $water = this.getWater();
-        result1 = result1 * 59 + ($water == null ? 43 : $water.hashCode());
-        return result1;
+        result = result * PRIME + ($water == null ? 43 : $water.hashCode());
+        return result;
     }
 
     public String toString() {

@@ -102,17 +102,13 @@ public class AllWaterEnvPowerApp {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                roomIdEqual: {
-                    Object this$roomId = this.getRoomId();
-                    Object other$roomId = other.getRoomId();
-                    if (this$roomId == null) {
-                        if (other$roomId == null) {
-                            break roomIdEqual;
-                        }
-                    } else if (this$roomId.equals(other$roomId)) {
-                        break roomIdEqual;
+                Object this$roomId = this.getRoomId();
+                Object other$roomId = other.getRoomId();
+                if (this$roomId == null) {
+                    if (other$roomId != null) {
+                        return false;
                     }
-
+                } else if (!this$roomId.equals(other$roomId)) {
                     return false;
                 }
 
@@ -128,45 +124,33 @@ public class AllWaterEnvPowerApp {
                     return false;
                 }
 
-                temEqual: {
-                    Object this$tem = this.getTem();
-                    Object other$tem = other.getTem();
-                    if (this$tem == null) {
-                        if (other$tem == null) {
-                            break temEqual;
-                        }
-                    } else if (this$tem.equals(other$tem)) {
-                        break temEqual;
+                Object this$tem = this.getTem();
+                Object other$tem = other.getTem();
+                if (this$tem == null) {
+                    if (other$tem != null) {
+                        return false;
                     }
-
+                } else if (!this$tem.equals(other$tem)) {
                     return false;
                 }
 
-                humEqual: {
-                    Object this$hum = this.getHum();
-                    Object other$hum = other.getHum();
-                    if (this$hum == null) {
-                        if (other$hum == null) {
-                            break humEqual;
-                        }
-                    } else if (this$hum.equals(other$hum)) {
-                        break humEqual;
+                Object this$hum = this.getHum();
+                Object other$hum = other.getHum();
+                if (this$hum == null) {
+                    if (other$hum != null) {
+                        return false;
                     }
-
+                } else if (!this$hum.equals(other$hum)) {
                     return false;
                 }
 
-                powerEqual: {
-                    Object this$power = this.getPower();
-                    Object other$power = other.getPower();
-                    if (this$power == null) {
-                        if (other$power == null) {
-                            break powerEqual;
-                        }
-                    } else if (this$power.equals(other$power)) {
-                        break powerEqual;
+                Object this$power = this.getPower();
+                Object other$power = other.getPower();
+                if (this$power == null) {
+                    if (other$power != null) {
+                        return false;
                     }
-
+                } else if (!this$power.equals(other$power)) {
                     return false;
                 }
 
@@ -223,22 +207,22 @@ public class AllWaterEnvPowerApp {
         // Each step is result*59 plus the field's hash, with 43 used for null. Over eight fields
         // the int arithmetic overflows and wraps silently, which changes the number but not its
         // consistency with equals.
-        int result1 = result * 59 + ($roomId == null ? 43 : $roomId.hashCode());
+        result = result * PRIME + ($roomId == null ? 43 : $roomId.hashCode());
         Object $water = this.getWater();
-        result1 = result1 * 59 + ($water == null ? 43 : $water.hashCode());
+        result = result * PRIME + ($water == null ? 43 : $water.hashCode());
         Object $tem = this.getTem();
-        result1 = result1 * 59 + ($tem == null ? 43 : $tem.hashCode());
+        result = result * PRIME + ($tem == null ? 43 : $tem.hashCode());
         Object $hum = this.getHum();
-        result1 = result1 * 59 + ($hum == null ? 43 : $hum.hashCode());
+        result = result * PRIME + ($hum == null ? 43 : $hum.hashCode());
         Object $power = this.getPower();
-        result1 = result1 * 59 + ($power == null ? 43 : $power.hashCode());
+        result = result * PRIME + ($power == null ? 43 : $power.hashCode());
         Object $floorId = this.getFloorId();
-        result1 = result1 * 59 + ($floorId == null ? 43 : $floorId.hashCode());
+        result = result * PRIME + ($floorId == null ? 43 : $floorId.hashCode());
         Object $roomName = this.getRoomName();
-        result1 = result1 * 59 + ($roomName == null ? 43 : $roomName.hashCode());
+        result = result * PRIME + ($roomName == null ? 43 : $roomName.hashCode());
         Object $boxId = this.getBoxId();
-        result1 = result1 * 59 + ($boxId == null ? 43 : $boxId.hashCode());
-        return result1;
+        result = result * PRIME + ($boxId == null ? 43 : $boxId.hashCode());
+        return result;
     }
 
     /**

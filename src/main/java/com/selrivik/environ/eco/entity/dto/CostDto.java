@@ -68,17 +68,13 @@ public class CostDto {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                nameEqual: {
-                    Object this$name = this.getName();
-                    Object other$name = other.getName();
-                    if (this$name == null) {
-                        if (other$name == null) {
-                            break nameEqual;
-                        }
-                    } else if (this$name.equals(other$name)) {
-                        break nameEqual;
+                Object this$name = this.getName();
+                Object other$name = other.getName();
+                if (this$name == null) {
+                    if (other$name != null) {
+                        return false;
                     }
-
+                } else if (!this$name.equals(other$name)) {
                     return false;
                 }
 
@@ -92,17 +88,13 @@ public class CostDto {
                     return false;
                 }
 
-                syValueEqual: {
-                    Object this$syValue = this.getSyValue();
-                    Object other$syValue = other.getSyValue();
-                    if (this$syValue == null) {
-                        if (other$syValue == null) {
-                            break syValueEqual;
-                        }
-                    } else if (this$syValue.equals(other$syValue)) {
-                        break syValueEqual;
+                Object this$syValue = this.getSyValue();
+                Object other$syValue = other.getSyValue();
+                if (this$syValue == null) {
+                    if (other$syValue != null) {
+                        return false;
                     }
-
+                } else if (!this$syValue.equals(other$syValue)) {
                     return false;
                 }
 
@@ -133,14 +125,14 @@ public class CostDto {
         int result = 1;
         Object $name = this.getName();
         // With every field null the steps give 102, 6061, 357642 and finally 21100921.
-        int result1 = result * 59 + ($name == null ? 43 : $name.hashCode());
+        result = result * PRIME + ($name == null ? 43 : $name.hashCode());
         Object $slValue = this.getSlValue();
-        result1 = result1 * 59 + ($slValue == null ? 43 : $slValue.hashCode());
+        result = result * PRIME + ($slValue == null ? 43 : $slValue.hashCode());
         Object $syValue = this.getSyValue();
-        result1 = result1 * 59 + ($syValue == null ? 43 : $syValue.hashCode());
+        result = result * PRIME + ($syValue == null ? 43 : $syValue.hashCode());
         Object $gtValue = this.getGtValue();
-        result1 = result1 * 59 + ($gtValue == null ? 43 : $gtValue.hashCode());
-        return result1;
+        result = result * PRIME + ($gtValue == null ? 43 : $gtValue.hashCode());
+        return result;
     }
 
     /**

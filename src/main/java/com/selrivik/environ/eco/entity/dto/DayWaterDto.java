@@ -64,17 +64,13 @@ public class DayWaterDto {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                lastMonthEqual: {
-                    Object this$lastMonth = this.getLastMonth();
-                    Object other$lastMonth = other.getLastMonth();
-                    if (this$lastMonth == null) {
-                        if (other$lastMonth == null) {
-                            break lastMonthEqual;
-                        }
-                    } else if (this$lastMonth.equals(other$lastMonth)) {
-                        break lastMonthEqual;
+                Object this$lastMonth = this.getLastMonth();
+                Object other$lastMonth = other.getLastMonth();
+                if (this$lastMonth == null) {
+                    if (other$lastMonth != null) {
+                        return false;
                     }
-
+                } else if (!this$lastMonth.equals(other$lastMonth)) {
                     return false;
                 }
 
@@ -88,17 +84,13 @@ public class DayWaterDto {
                     return false;
                 }
 
-                lastWeekEqual: {
-                    Object this$lastWeek = this.getLastWeek();
-                    Object other$lastWeek = other.getLastWeek();
-                    if (this$lastWeek == null) {
-                        if (other$lastWeek == null) {
-                            break lastWeekEqual;
-                        }
-                    } else if (this$lastWeek.equals(other$lastWeek)) {
-                        break lastWeekEqual;
+                Object this$lastWeek = this.getLastWeek();
+                Object other$lastWeek = other.getLastWeek();
+                if (this$lastWeek == null) {
+                    if (other$lastWeek != null) {
+                        return false;
                     }
-
+                } else if (!this$lastWeek.equals(other$lastWeek)) {
                     return false;
                 }
 
@@ -132,14 +124,14 @@ public class DayWaterDto {
         int result = 1;
         Object $lastMonth = this.getLastMonth();
         // With every field null the steps give 102, 6061, 357642 and finally 21100921.
-        int result1 = result * 59 + ($lastMonth == null ? 43 : $lastMonth.hashCode());
+        result = result * PRIME + ($lastMonth == null ? 43 : $lastMonth.hashCode());
         Object $lastTwoMonth = this.getLastTwoMonth();
-        result1 = result1 * 59 + ($lastTwoMonth == null ? 43 : $lastTwoMonth.hashCode());
+        result = result * PRIME + ($lastTwoMonth == null ? 43 : $lastTwoMonth.hashCode());
         Object $lastWeek = this.getLastWeek();
-        result1 = result1 * 59 + ($lastWeek == null ? 43 : $lastWeek.hashCode());
+        result = result * PRIME + ($lastWeek == null ? 43 : $lastWeek.hashCode());
         Object $lastTwoWeek = this.getLastTwoWeek();
-        result1 = result1 * 59 + ($lastTwoWeek == null ? 43 : $lastTwoWeek.hashCode());
-        return result1;
+        result = result * PRIME + ($lastTwoWeek == null ? 43 : $lastTwoWeek.hashCode());
+        return result;
     }
 
     public String toString() {

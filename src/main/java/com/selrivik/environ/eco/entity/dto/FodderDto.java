@@ -74,17 +74,13 @@ public class FodderDto {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                floorIdEqual: {
-                    Object this$floorId = this.getFloorId();
-                    Object other$floorId = other.getFloorId();
-                    if (this$floorId == null) {
-                        if (other$floorId == null) {
-                            break floorIdEqual;
-                        }
-                    } else if (this$floorId.equals(other$floorId)) {
-                        break floorIdEqual;
+                Object this$floorId = this.getFloorId();
+                Object other$floorId = other.getFloorId();
+                if (this$floorId == null) {
+                    if (other$floorId != null) {
+                        return false;
                     }
-
+                } else if (!this$floorId.equals(other$floorId)) {
                     return false;
                 }
 
@@ -110,17 +106,13 @@ public class FodderDto {
                     return false;
                 }
 
-                threevalueEqual: {
-                    Object this$threevalue = this.getThreevalue();
-                    Object other$threevalue = other.getThreevalue();
-                    if (this$threevalue == null) {
-                        if (other$threevalue == null) {
-                            break threevalueEqual;
-                        }
-                    } else if (this$threevalue.equals(other$threevalue)) {
-                        break threevalueEqual;
+                Object this$threevalue = this.getThreevalue();
+                Object other$threevalue = other.getThreevalue();
+                if (this$threevalue == null) {
+                    if (other$threevalue != null) {
+                        return false;
                     }
-
+                } else if (!this$threevalue.equals(other$threevalue)) {
                     return false;
                 }
 
@@ -153,16 +145,16 @@ public class FodderDto {
         Object $floorId = this.getFloorId();
         // Integer hashes are their values. With floorId 1 and the rest null the steps give 60,
         // 3583, 211440, 12475003 and 736025220.
-        int result1 = result * 59 + ($floorId == null ? 43 : $floorId.hashCode());
+        result = result * PRIME + ($floorId == null ? 43 : $floorId.hashCode());
         Object $onevalue = this.getOnevalue();
-        result1 = result1 * 59 + ($onevalue == null ? 43 : $onevalue.hashCode());
+        result = result * PRIME + ($onevalue == null ? 43 : $onevalue.hashCode());
         Object $twovalue = this.getTwovalue();
-        result1 = result1 * 59 + ($twovalue == null ? 43 : $twovalue.hashCode());
+        result = result * PRIME + ($twovalue == null ? 43 : $twovalue.hashCode());
         Object $threevalue = this.getThreevalue();
-        result1 = result1 * 59 + ($threevalue == null ? 43 : $threevalue.hashCode());
+        result = result * PRIME + ($threevalue == null ? 43 : $threevalue.hashCode());
         Object $screateTime = this.getScreateTime();
-        result1 = result1 * 59 + ($screateTime == null ? 43 : $screateTime.hashCode());
-        return result1;
+        result = result * PRIME + ($screateTime == null ? 43 : $screateTime.hashCode());
+        return result;
     }
 
     /**

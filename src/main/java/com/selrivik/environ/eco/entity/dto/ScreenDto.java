@@ -81,17 +81,13 @@ public class ScreenDto {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                minHumEqual: {
-                    Object this$minHum = this.getMinHum();
-                    Object other$minHum = other.getMinHum();
-                    if (this$minHum == null) {
-                        if (other$minHum == null) {
-                            break minHumEqual;
-                        }
-                    } else if (this$minHum.equals(other$minHum)) {
-                        break minHumEqual;
+                Object this$minHum = this.getMinHum();
+                Object other$minHum = other.getMinHum();
+                if (this$minHum == null) {
+                    if (other$minHum != null) {
+                        return false;
                     }
-
+                } else if (!this$minHum.equals(other$minHum)) {
                     return false;
                 }
 
@@ -105,17 +101,13 @@ public class ScreenDto {
                     return false;
                 }
 
-                minTemEqual: {
-                    Object this$minTem = this.getMinTem();
-                    Object other$minTem = other.getMinTem();
-                    if (this$minTem == null) {
-                        if (other$minTem == null) {
-                            break minTemEqual;
-                        }
-                    } else if (this$minTem.equals(other$minTem)) {
-                        break minTemEqual;
+                Object this$minTem = this.getMinTem();
+                Object other$minTem = other.getMinTem();
+                if (this$minTem == null) {
+                    if (other$minTem != null) {
+                        return false;
                     }
-
+                } else if (!this$minTem.equals(other$minTem)) {
                     return false;
                 }
 
@@ -129,17 +121,13 @@ public class ScreenDto {
                     return false;
                 }
 
-                dayWaterEqual: {
-                    Object this$dayWater = this.getDayWater();
-                    Object other$dayWater = other.getDayWater();
-                    if (this$dayWater == null) {
-                        if (other$dayWater == null) {
-                            break dayWaterEqual;
-                        }
-                    } else if (this$dayWater.equals(other$dayWater)) {
-                        break dayWaterEqual;
+                Object this$dayWater = this.getDayWater();
+                Object other$dayWater = other.getDayWater();
+                if (this$dayWater == null) {
+                    if (other$dayWater != null) {
+                        return false;
                     }
-
+                } else if (!this$dayWater.equals(other$dayWater)) {
                     return false;
                 }
 
@@ -172,18 +160,18 @@ public class ScreenDto {
         Object $minHum = this.getMinHum();
         // A null field contributes 43, so with everything null the first two steps give 102 and
         // 6061.
-        int result1 = result * 59 + ($minHum == null ? 43 : $minHum.hashCode());
+        result = result * PRIME + ($minHum == null ? 43 : $minHum.hashCode());
         Object $maxHum = this.getMaxHum();
-        result1 = result1 * 59 + ($maxHum == null ? 43 : $maxHum.hashCode());
+        result = result * PRIME + ($maxHum == null ? 43 : $maxHum.hashCode());
         Object $minTem = this.getMinTem();
-        result1 = result1 * 59 + ($minTem == null ? 43 : $minTem.hashCode());
+        result = result * PRIME + ($minTem == null ? 43 : $minTem.hashCode());
         Object $maxTem = this.getMaxTem();
-        result1 = result1 * 59 + ($maxTem == null ? 43 : $maxTem.hashCode());
+        result = result * PRIME + ($maxTem == null ? 43 : $maxTem.hashCode());
         Object $dayWater = this.getDayWater();
-        result1 = result1 * 59 + ($dayWater == null ? 43 : $dayWater.hashCode());
+        result = result * PRIME + ($dayWater == null ? 43 : $dayWater.hashCode());
         Object $monthWater = this.getMonthWater();
-        result1 = result1 * 59 + ($monthWater == null ? 43 : $monthWater.hashCode());
-        return result1;
+        result = result * PRIME + ($monthWater == null ? 43 : $monthWater.hashCode());
+        return result;
     }
 
     /**
