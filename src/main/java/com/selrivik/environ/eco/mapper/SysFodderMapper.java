@@ -34,5 +34,5 @@ public interface SysFodderMapper extends BaseMapper<SysFodder> {
     /**
      * Takes farmId as a String, unlike the Integer farmId used by other mappers.
      */
-    ScreenDto fodderMapper(@Param("farmId") String farmId);
+    ScreenDto listLargeScreen(@Param("farmId") String farmId);
 }

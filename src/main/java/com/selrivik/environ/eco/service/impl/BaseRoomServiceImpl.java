@@ -146,7 +146,7 @@ public class BaseRoomServiceImpl extends ServiceImpl<BaseRoomMapper, BaseRoom> i
     @Override
     public Result listLargeScreen(String farmId) {
         // A null ScreenDto is still reported as success.
-        ScreenDto screenDto=fodderMapper.fodderMapper(farmId);
+        ScreenDto screenDto=fodderMapper.listLargeScreen(farmId);
         return new Result(ResultCode.SUCCESS, screenDto);
 
     }
